@@ -15,6 +15,7 @@ public class PostFixe {
 
             try {
                 cmd = entree.readLine();
+                if (cmd == null) { return; }// fin de l'entrée
                 exemple= ExpAri.postfixe(cmd);
                 System.out.println();
                 System.out.println(exemple + " = "+ exemple.valeur());
