@@ -96,7 +96,7 @@ public class ExpAri {
                     return ls + "*" + rs;
                 }
             case SOUST:
-                if ((droite.nature == SOMME) || (droite.toString().charAt(0) == '-')) {
+                if ((droite.nature == SOMME) || (droite.nature == SOUST) || (droite.toString().charAt(0) == '-')) {
                     return gauche.toString() + "-" + "(" + droite.toString() + ")";
                 } else {
                     return gauche.toString() + "-" + droite.toString();
