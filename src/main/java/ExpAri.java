@@ -107,7 +107,7 @@ public class ExpAri {
 
     public static ExpAri postfixe(String[] arg) throws PostFixeException {
 
-        if (!(arg[0].length() > 0)) {
+        if (arg.length == 0 || !(arg[0].length() > 0)) {
             throw new PostFixeException(PostFixeException.SYNTAX, arg, -1);
         }
         Stack pile = new Stack();
@@ -167,6 +167,6 @@ public class ExpAri {
 
 
     public static ExpAri postfixe(String arg) throws PostFixeException {
-        return postfixe(arg.split(" "));
+        return postfixe(arg.split(" +"));
     }
 }

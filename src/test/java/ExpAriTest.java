@@ -19,5 +19,6 @@ public class ExpAriTest {
         verifie("5 3 2 - -", "5-(3-2)", 4);
         verifie("5 3 - 2 -", "5-3-2", 0);
         verifie("1 2 3 * +", "1+2*3", 7);
+        verifie("3  4 +", "3+4", 7);
     }
 }

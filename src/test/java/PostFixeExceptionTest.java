@@ -19,5 +19,7 @@ public class PostFixeExceptionTest {
                 erreur("3 4"));
         assertEquals("PostFixeException - Erreur syntaxique :\n \n^\nargument(s) supplémentaire(s) attendu(s)\n",
                 erreur(""));
+        assertEquals("PostFixeException - Erreur syntaxique :\n\n^\nargument(s) supplémentaire(s) attendu(s)\n",
+                erreur("   "));
     }
 }
