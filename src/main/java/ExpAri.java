@@ -110,7 +110,7 @@ public class ExpAri {
         if (arg.length == 0 || !(arg[0].length() > 0)) {
             throw new PostFixeException(PostFixeException.SYNTAX, arg, -1);
         }
-        Stack pile = new Stack();
+        Stack<ExpAri> pile = new Stack<>();
         ExpAri tmp;
         ExpAri second;
         int tmpint;
@@ -121,14 +121,14 @@ public class ExpAri {
                 // l'opérande de droite est au sommet de la pile
                 switch (arg[i].charAt(0)) {
                     case '+':
-                        second = (ExpAri) pile.pop();
-                        tmp = somme((ExpAri) pile.pop(), second);
+                        second = pile.pop();
+                        tmp = somme(pile.pop(), second);
                         break;
                     case '-':
                         if (arg[i].length() == 1) {
 
-                            second = (ExpAri) pile.pop();
-                            tmp = difference((ExpAri) pile.pop(), second);
+                            second = pile.pop();
+                            tmp = difference(pile.pop(), second);
                         } else {
                             tmpint = Integer.parseInt(arg[i]);
                             tmp = entier(tmpint);
@@ -136,8 +136,8 @@ public class ExpAri {
                         }
                         break;
                     case '*':
-                        second = (ExpAri) pile.pop();
-                        tmp = produit((ExpAri) pile.pop(), second);
+                        second = pile.pop();
+                        tmp = produit(pile.pop(), second);
                         break;
                     default:
                         tmpint = Integer.parseInt(arg[i]);
@@ -155,7 +155,7 @@ public class ExpAri {
             }
         }
 
-        ExpAri result = (ExpAri) pile.pop();
+        ExpAri result = pile.pop();
         if (!pile.empty())
         {
             throw new PostFixeException(PostFixeException.SYNTAX, arg, arg.length);//s'il reste des opérandes non utilisées
