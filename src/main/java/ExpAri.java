@@ -113,7 +113,6 @@ public class ExpAri {
         Stack<ExpAri> pile = new Stack<>();
         ExpAri tmp;
         ExpAri second;
-        int tmpint;
 
         for (int i = 0; i < arg.length; i++) {
             try {
@@ -130,8 +129,7 @@ public class ExpAri {
                             second = pile.pop();
                             tmp = difference(pile.pop(), second);
                         } else {
-                            tmpint = Integer.parseInt(arg[i]);
-                            tmp = entier(tmpint);
+                            tmp = entier(Integer.parseInt(arg[i]));
 
                         }
                         break;
@@ -140,8 +138,7 @@ public class ExpAri {
                         tmp = produit(pile.pop(), second);
                         break;
                     default:
-                        tmpint = Integer.parseInt(arg[i]);
-                        tmp = entier(tmpint);
+                        tmp = entier(Integer.parseInt(arg[i]));
                 }
                 pile.push(tmp);
             }
